@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.example.pay.databinding.ActivityMainBinding
+import com.example.pay.fragment.ConversationFragment
 import com.example.pay.fragment.MineFragment
 import com.example.pay.fragment.ShopFragment
 
@@ -24,16 +25,17 @@ class MainActivity : AppCompatActivity() {
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             // Must match the number of positions handled in createFragment and onPageSelected; any
             // other index falls back to the shop page.
-            override fun getItemCount(): Int = 2
+            override fun getItemCount(): Int = 3
             override fun createFragment(position: Int): Fragment {
                 return when (position) {
                     0 -> ShopFragment.newInstance()
                     1 -> MineFragment.newInstance()
+                    2 -> ConversationFragment.newInstance()
                     else -> ShopFragment.newInstance()
                 }
             }
         }
-        // Keeps both pages alive off screen, so switching tabs does not rebuild either fragment.
+        // Keeps all three pages alive off screen, so switching tabs does not rebuild any fragment.
         binding.viewPager.offscreenPageLimit = 2
 
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -42,6 +44,7 @@ class MainActivity : AppCompatActivity() {
                 val targetNavId = when (position) {
                     0 -> R.id.nav_shop
                     1 -> R.id.nav_mine
+                    2 -> R.id.nav_conversation
                     else -> R.id.nav_shop
                 }
                 // Only writes when the item differs, since setting it fires the listener in
@@ -64,6 +67,10 @@ class MainActivity : AppCompatActivity() {
                 }
                 R.id.nav_mine -> {
                     binding.viewPager.setCurrentItem(1, true)
+                    true
+                }
+                R.id.nav_conversation -> {
+                    binding.viewPager.setCurrentItem(2, true)
                     true
                 }
                 else -> false

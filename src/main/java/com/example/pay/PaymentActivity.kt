@@ -60,9 +60,9 @@ class PaymentActivity : AppCompatActivity() {
         val product = currentProduct ?: return
         
         binding.tvPayProductName.text = product.name
-        binding.tvPayProductSpec.text = product.spec
+        binding.tvPayProductSpec.text = product.attr
         binding.tvPayUnitPrice.text = "¥${String.format("%.2f", product.price)}"
-        binding.ivPayProduct.setImageResource(product.iconRes)
+        binding.ivPayProduct.setImageResource(product.imageRes)
 
         binding.tvOriginalSubtotal.text = "¥${String.format("%.2f", product.price)}"
         

@@ -170,6 +170,7 @@ public final class R {
         public static int ivPayProduct = 2131231009;
         public static int ivProduct = 2131231010;
         public static int nameRow = 2131231083;
+        public static int nav_conversation = 2131231327;
         public static int nav_mine = 2131231084;
         public static int nav_shop = 2131231085;
         public static int payRowBiometric = 2131231133;

@@ -6,12 +6,12 @@ package com.example.pay.model
  */
 data class ChatMessage(
     val id: String,
-    val isFromUser: Boolean,
-    val text: String,
-    val time: String,
+    val isUser: Boolean,
+    val content: String,
+    val timestamp: String,
     val actionType: String? = null,
     val actionTitle: String? = null,
-    val actionSubtitle: String? = null,
+    val actionDescription: String? = null,
     val isThinking: Boolean = false
 ) {
     companion object {

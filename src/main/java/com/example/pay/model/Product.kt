@@ -15,7 +15,7 @@ data class Product(
     val salesCount: Int,
     val tag: String,
     val category: String,
-    val iconRes: Int,
-    val spec: String,
-    val detail: String
+    val imageRes: Int,
+    val attr: String,
+    val desc: String
 ) : Serializable

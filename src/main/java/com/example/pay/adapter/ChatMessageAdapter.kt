@@ -69,7 +69,6 @@ class ChatMessageAdapter(
             cardAction.setOnClickListener { onActionClick(message) }
         } else {
             cardAction.visibility = View.GONE
-            cardAction.setOnClickListener(null)
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.example.pay.adapter
 
-import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -50,7 +49,6 @@ class ProductAdapter(
         holder.tvSubtitle.text = product.subtitle
         holder.tvPrice.text = "¥${String.format("%.2f", product.price)}"
         holder.tvOriginalPrice.text = "¥${String.format("%.2f", product.originalPrice)}"
-        holder.tvOriginalPrice.paintFlags = holder.tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         holder.tvTag.text = product.tag
         holder.itemView.setOnClickListener { onProductClick(product) }
         holder.btnBuy.setOnClickListener { onProductClick(product) }

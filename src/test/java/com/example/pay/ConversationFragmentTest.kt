@@ -16,7 +16,8 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ConversationFragmentTest {
 
-    private val page = launchMain().openTab(R.id.nav_conversation, 2)
+    private val activity = launchMain()
+    private val page = activity.openTab(R.id.nav_conversation, 2)
     private val list = page.requireViewById<RecyclerView>(R.id.rvChat)
     private val input = page.requireViewById<EditText>(R.id.etMessage)
 
@@ -96,6 +97,20 @@ class ConversationFragmentTest {
             assertEquals(exchange.first, prompt)
             assertTrue(reply, reply.startsWith(exchange.second))
         }
+    }
+
+    @Test
+    fun aViewRebuiltWhileAReplyIsDueShowsTheWholeConversation() {
+        send("hello")
+        val fragments = activity.supportFragmentManager
+        val fragment = fragments.findFragmentByTag("f2")!!
+        fragments.beginTransaction().detach(fragment).commitNow()
+        idle(1000)
+        fragments.beginTransaction().attach(fragment).commitNow()
+        val adapter = fragment.requireView().requireViewById<RecyclerView>(R.id.rvChat).adapter as ChatMessageAdapter
+        settle { adapter.currentList.size == 3 }
+        assertEquals(listOf(false, true, false), adapter.currentList.map { it.isUser })
+        assertTrue(adapter.currentList.last().content.startsWith("我已收到关于「hello」的问题"))
     }
 
     @Test

@@ -49,9 +49,12 @@ class ConversationFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         initViews()
         // messages lives on the fragment instance, so it survives a view rebuild; the guard keeps
-        // a recreated view from adding a second welcome message.
+        // a recreated view from adding a second welcome message, and the new adapter gets the
+        // messages already there.
         if (messages.isEmpty()) {
             initWelcomeMessage()
+        } else {
+            updateChatList()
         }
     }
 
@@ -160,11 +163,10 @@ class ConversationFragment : Fragment() {
         // 3. 协程延迟 1 秒，模拟回复
         lifecycleScope.launch {
             // The coroutine is tied to the fragment's lifecycle, so it is cancelled when the
-            // fragment is destroyed; updateChatList after the view is gone but the fragment still
-            // alive would hit a null binding.
+            // fragment is destroyed; if only the view is gone, updateChatList skips the scroll.
             delay(1000)
-            // 移除等待状态
-            messages.removeAll { it.isThinking }
+            // 移除等待状态 (this message's own placeholder, so a later message keeps its own)
+            messages.remove(thinkingMsg)
 
             // 生成智能模拟回答
             val aiResponse = generateAiResponse(content)
@@ -282,8 +284,8 @@ class ConversationFragment : Fragment() {
         // the mutable list itself would leave no old snapshot to compare with.
         adapter.submitList(messages.toList()) {
             // Runs after the diff is applied, so the new last row exists before scrolling to it.
-            // With messages.size of 3 this scrolls to position 2.
-            binding.rvChat.smoothScrollToPosition(messages.size - 1)
+            // With messages.size of 3 this scrolls to position 2. The view may be gone by then.
+            _binding?.rvChat?.smoothScrollToPosition(messages.size - 1)
         }
     }
 

@@ -47,8 +47,9 @@ class MineFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Listeners are wired here, after onCreateView has set _binding, so binding is non-null
-        // for every access in initViews.
+        // for every access in initViews. A recreated view shows the current balance and eye state.
         initViews()
+        updateBalanceDisplay()
     }
 
     private fun initViews() {

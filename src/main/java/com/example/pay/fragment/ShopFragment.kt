@@ -15,7 +15,6 @@ import com.example.pay.R
 import com.example.pay.adapter.ProductAdapter
 import com.example.pay.databinding.FragmentShopBinding
 import com.example.pay.model.Product
-import java.io.Serializable
 
 class ShopFragment : Fragment() {
 
@@ -204,10 +203,9 @@ class ShopFragment : Fragment() {
 
     private fun openPaymentActivity(product: Product) {
         val intent = Intent(requireContext(), PaymentActivity::class.java).apply {
-            // The cast picks the Serializable overload of putExtra, which needs Product to
-            // implement Serializable. The receiver has to read it back under the same
-            // "extra_product" key.
-            putExtra("extra_product", product as Serializable)
+            // Product implements Serializable, so this is the Serializable overload of putExtra.
+            // The receiver has to read it back under the same "extra_product" key.
+            putExtra("extra_product", product)
         }
         startActivity(intent)
     }

@@ -127,7 +127,7 @@ class ConversationFragment : Fragment() {
                     "我可以为您解答百科知识、协助文本撰写与润色、提供日常规划建议、解答日常疑问。\n\n" +
                     "请问今天有什么我可以协助您的？",
             timestamp = getCurrentTime(),
-            actionType = "action_bills",
+            actionType = ChatMessage.ACTION_BILLS,
             actionTitle = "💡 探索 AI 助手的常用技巧",
             actionDescription = "涵盖文案创作、知识问答、效率规划与多语翻译"
         )
@@ -194,7 +194,7 @@ class ConversationFragment : Fragment() {
                             "您知道吗？蜜蜂在交流时会跳一种著名的「8字摇摆舞」（Waggle Dance）。通过身体摇摆的角度和持续时间，它们能极其精确地向同伴传递花蜜的方向与距离（甚至能纠正太阳移动的角度偏差）！\n\n" +
                             "大自然的生物算法是不是非常精妙？",
                     timestamp = time,
-                    actionType = "action_bills",
+                    actionType = ChatMessage.ACTION_BILLS,
                     actionTitle = "🔍 获取更多有趣的自然科学小知识",
                     actionDescription = "每日精选趣味百科与生活妙招"
                 )
@@ -214,7 +214,7 @@ class ConversationFragment : Fragment() {
                             "【协作支持】\n" +
                             "目前各项进度正常推进，暂无风险阻塞。",
                     timestamp = time,
-                    actionType = "action_wealth",
+                    actionType = ChatMessage.ACTION_WEALTH,
                     actionTitle = "📋 一键复制并调整内容模板",
                     actionDescription = "支持切换商务、精简或详细汇报风格"
                 )
@@ -229,7 +229,7 @@ class ConversationFragment : Fragment() {
                             "• **英文**：Strive for excellence and continuously push the boundaries.\n\n" +
                             "💡 **表达亮点**：「push the boundaries」比简单的「try hard」更加地道有力，非常适合用于项目愿景或自我激励中。",
                     timestamp = time,
-                    actionType = "action_security",
+                    actionType = ChatMessage.ACTION_SECURITY,
                     actionTitle = "📖 查看更多常用商务英语例句",
                     actionDescription = "支持多语言地道互译与语法纠错"
                 )
@@ -244,7 +244,7 @@ class ConversationFragment : Fragment() {
                             "2. **番茄工作法**：专注 25 分钟 + 休息 5 分钟，保持大脑专注力。\n" +
                             "3. **每日 Top 3**：每天清晨确定最重要的 3 件事，完成后即是高效充实的一天！",
                     timestamp = time,
-                    actionType = "action_transfer",
+                    actionType = ChatMessage.ACTION_TRANSFER,
                     actionTitle = "⏰ 制定今日专注清单",
                     actionDescription = "科学规划节奏，告别拖延焦虑",
                     isThinking = false

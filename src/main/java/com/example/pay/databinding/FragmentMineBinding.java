@@ -458,7 +458,7 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      // Reached only when all 37 lookups returned non-null, which keeps every @NonNull field of
+      // Reached only when all 36 lookups returned non-null, which keeps every @NonNull field of
       // the binding true.
       return new FragmentMineBinding((NestedScrollView) rootView, actionsRow, btnActionBills,
           btnActionTopup, btnActionTransfer, btnActionWithdraw, btnQrCode, btnSettings,

@@ -165,7 +165,7 @@ class ConversationFragment : Fragment() {
             // The coroutine is tied to the fragment's lifecycle, so it is cancelled when the
             // fragment is destroyed; if only the view is gone, updateChatList skips the scroll.
             delay(1000)
-            // 移除等待状态 (this message's own placeholder, so a later message keeps its own)
+            // 移除等待状态
             messages.remove(thinkingMsg)
 
             // 生成智能模拟回答
